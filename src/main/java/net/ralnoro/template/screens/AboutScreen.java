@@ -121,7 +121,7 @@ public class AboutScreen implements Screen {
 		GLCommon gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 1);
 		// Clear first, then draw the level, then the menu last so it sits on top.
-		gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		
 		level.render(delta);
 		
