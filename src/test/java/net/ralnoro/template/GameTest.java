@@ -131,6 +131,7 @@ public class GameTest {
 			assertSame(master, game.level.grid);
 			assertTrue(game.gameEnded);
 			assertTrue(game.masterDialogue.str.startsWith("I am the MASTER OF ALL MAGIC!"));
+			assertTrue(game.masterDialogue.bounds.x >= 0);
 			assertTrue(master.warps.isEmpty());
 			assertFalse(master.playerCell.isWarp());
 		});

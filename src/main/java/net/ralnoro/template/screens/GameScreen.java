@@ -75,7 +75,7 @@ public class GameScreen implements Screen {
 		renderer = new ShapeRenderer();
 		
 		debugTxt = new TextObject("", AssetsSprites.font,  10, HEIGHT - 10, 0, 0.5f, Color.WHITE);
-		masterDialogue =  new TextObject("", AssetsSprites.font, 60, HEIGHT - 100, 1, 1f, Color.WHITE);
+		masterDialogue =  new TextObject("", AssetsSprites.font, 60, HEIGHT - 100, 0, 1f, Color.WHITE);
 		gameOverText = new TextObject("Game Over", AssetsSprites.font, 30, HEIGHT - 250, 0, 3.5f, Color.WHITE);
 		
 		levelGrids = new ArrayList<LevelGrid>();
