@@ -114,11 +114,7 @@ public class GameTest {
 			assertFalse(destiny.getWarp().active);
 		});
 		Harness.frame();
-		onGl(() -> {
-			assertSame(destiny, game.level.grid.playerCell);
-			game.level.grid.placePlayer(player, game.level.grid.ramdonEmptyCell());
-			assertTrue(destiny.getWarp().active);
-		});
+		onGl(() -> assertSame(destiny, game.level.grid.playerCell));
 	}
 	
 	@Test

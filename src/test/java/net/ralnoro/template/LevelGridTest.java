@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -64,7 +65,7 @@ public class LevelGridTest {
 				for (GridCell cell : column) assertTrue(cell.contents.size() <= 1);
 			}
 		}
-		assertEquals(new HashSet<Integer>(java.util.Arrays.asList(1, 2, 3)), warpCounts);
+		assertEquals(new HashSet<Integer>(Arrays.asList(1, 2, 3)), warpCounts);
 		
 		LevelGrid master = LevelGrid.masterLevelFactory(12, 12, 50, 50);
 		assertEquals(1, master.warps.size());

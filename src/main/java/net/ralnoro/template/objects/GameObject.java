@@ -24,7 +24,6 @@ public class GameObject {
 		this.sprite=sprite;
 		this.x=x;
 		this.y=y;
-		this.alpha=1;
 		this.bounds=new Rectangle(x, y, 0, 0);
 	}
 	
