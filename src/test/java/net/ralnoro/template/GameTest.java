@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -115,6 +117,26 @@ public class GameTest {
 		});
 		Harness.frame();
 		onGl(() -> assertSame(destiny, game.level.grid.playerCell));
+	}
+	
+	@Test
+	public void theWarpsLeadFromTheFirstLevelThroughEveryLevelToTheMaster() throws Exception {
+		GameScreen game = Harness.newGame();
+		onGl(() -> {
+			for (int run = 0; run < 20; run++) {
+				game.levelGrids.clear();
+				game.warpGraph.clear();
+				game.initLevelGraph();
+				Set<LevelGrid> reached = new HashSet<LevelGrid>();
+				reached.add(game.levelGrids.get(0));
+				for (int pass = 0; pass < game.levelGrids.size(); pass++) {
+					for (Map.Entry<GridCell, GridCell> link : game.warpGraph.entrySet()) {
+						if (reached.contains(link.getKey().containerGrid)) reached.add(link.getValue().containerGrid);
+					}
+				}
+				assertEquals(game.levelGrids.size(), reached.size());
+			}
+		});
 	}
 	
 	@Test

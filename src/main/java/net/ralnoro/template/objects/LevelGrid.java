@@ -50,8 +50,7 @@ public class LevelGrid {
 	}
 	
 	/**
-	 * A few walls and baddies, and 1 to 3 warps, so the total of warps over several grids can be
-	 * odd or even.
+	 * A few walls and baddies, and 1 to 3 warps.
 	 */
 	public void populate(){
 		int nWalls = MathUtils.random(5, 15);

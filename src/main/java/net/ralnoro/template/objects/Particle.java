@@ -58,7 +58,7 @@ public class Particle  extends GameObject {
 		long actual_time= System.currentTimeMillis();
 		float living_time = actual_time-this.init_time;
 		float remaining_time = living_time/DEFAULT_LIFETIME; 
-		this.alpha=DEFAULT_LIFETIME-remaining_time;
+		this.alpha=1-remaining_time;
 		if(actual_time-this.init_time>=DEFAULT_LIFETIME){
 			state=Particle.STATE_DEAD;
 		}

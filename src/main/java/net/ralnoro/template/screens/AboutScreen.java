@@ -203,6 +203,9 @@ public class AboutScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.debug(getClass().getName(), "dispose");
+		batch.dispose();
+		renderer.dispose();
+		level.dispose();
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public class GameScreen implements Screen {
 		levelGrids = new ArrayList<LevelGrid>();
 		levelScreens = new ArrayList<LevelScreen>();
 		
-		warpGraph = new HashMap<LevelGrid.GridCell, LevelGrid.GridCell>();
+		warpGraph = new LinkedHashMap<LevelGrid.GridCell, LevelGrid.GridCell>();
 		initLevelGraph();
 		
 		// One Player instance goes to every LevelScreen, so its position and state carry across
@@ -102,7 +102,7 @@ public class GameScreen implements Screen {
     
     /**
      * Fills levelGrids and warpGraph. Every warp starts as a key mapped to null before any
-     * pairing.
+     * linking.
      */
     public void initLevelGraph(){
     	//initialize level grids
@@ -117,27 +117,22 @@ public class GameScreen implements Screen {
     	}
     	//build warpGraph
     	LevelGrid.GridCell prevOrigin = null;
-    	// Keys pair up in HashMap iteration order, not by level, so one pair can join two warps of
-    	// the same grid. Replacing the values of existing keys is not a structural change, so
-    	// putting while iterating keySet does not throw.
+    	// Keys come in level order, and each warp leads on to the next one, so every grid's last
+    	// warp leads to the following grid. Replacing the values of existing keys is not a
+    	// structural change, so putting while iterating keySet does not throw.
     	for (LevelGrid.GridCell warpOrigin : warpGraph.keySet()){
     		if (prevOrigin != null){
     			warpGraph.put(prevOrigin, warpOrigin);
-        		warpGraph.put(warpOrigin, prevOrigin);
-        		prevOrigin = null;
     		}
-    		else {
-    			prevOrigin = warpOrigin;
-    		}
+    		prevOrigin = warpOrigin;
     	}
     	
     	//MASTER Warp
     	LevelGrid masterGrid = LevelGrid.masterLevelFactory(12, 12, 50, 50);
     	// The master grid must hold at least one warp, and only the first from its set is used.
     	LevelGrid.GridCell masterWarp = (LevelGrid.GridCell) masterGrid.warps.toArray()[0];
-    	// With an odd warp count the leftover warp leads to the master. With an even count a new
-    	// warp is made on the last random grid instead. Either way the master warp is never a key,
-    	// so that link is one-way.
+    	// The last warp leads to the master. Were there no warps at all, a new warp would be made
+    	// on the last random grid instead. The master warp is never a key.
     	if (prevOrigin != null){
     		warpGraph.put(prevOrigin, masterWarp);
     	}
@@ -285,8 +280,8 @@ public class GameScreen implements Screen {
     		LevelGrid.GridCell destinyWarp = warpGraph.get(level.grid.playerCell);
     		level.grid.placePlayer(level.player, null);
     		level = destinyWarp.containerGrid.containerLevel;
-    		// Deactivating the arrival warp stops the player, who now stands on it, from bouncing
-    		// straight back next frame.
+    		// Deactivating the arrival warp stops the player, who now stands on it, from warping
+    		// again next frame.
     		destinyWarp.getWarp().deactivate();
     		level.grid.placePlayer(level.player, destinyWarp);
     		
@@ -306,6 +301,9 @@ public class GameScreen implements Screen {
     @Override
     public void dispose() {
         Gdx.app.debug(getClass().getName(), "dispose");
+        batch.dispose();
+        renderer.dispose();
+        for (LevelScreen levelScreen : levelScreens) levelScreen.dispose();
     }
 
     @Override

@@ -146,6 +146,7 @@ public class LevelScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.debug(getClass().getName(), "dispose");
+		batch.dispose();
 	}
 	
 	@Override

@@ -138,6 +138,9 @@ public class MainScreen implements Screen {
 	@Override
 	public void dispose() {
         Gdx.app.debug(getClass().getName(), "dispose");
+        batch.dispose();
+        renderer.dispose();
+        level.dispose();
 	}
 
 	@Override

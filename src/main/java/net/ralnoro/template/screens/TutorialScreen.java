@@ -153,6 +153,8 @@ public class TutorialScreen implements Screen {
 	@Override
 	public void dispose() {
         Gdx.app.debug(getClass().getName(), "dispose");
+        batch.dispose();
+        renderer.dispose();
 
 	}
 
