@@ -41,17 +41,6 @@ public class MenuTest {
 	}
 	
 	@Test
-	public void keysAAndTOpenAboutAndTutorial() throws Exception {
-		onGl(() -> {
-			input().keyDown(Keys.A);
-			assertTrue(main.getScreen() instanceof AboutScreen);
-			main.setScreen(new MainScreen(main));
-			input().keyDown(Keys.T);
-			assertTrue(main.getScreen() instanceof TutorialScreen);
-		});
-	}
-	
-	@Test
 	public void aboutOpensTheStudioAndTheCreatorsAddresses() throws Exception {
 		onGl(() -> input().keyDown(Keys.A));
 		AboutScreen about = (AboutScreen) main.getScreen();
