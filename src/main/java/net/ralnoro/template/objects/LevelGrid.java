@@ -63,12 +63,12 @@ public class LevelGrid {
 	}
 	
 	private void placeOnEmptyCell(GameObject object, Collection<GridCell> list){
-		GridCell cell = ramdonEmptyCell();
+		GridCell cell = randomEmptyCell();
 		cell.addElement(object);
 		list.add(cell);
 	}
 	
-	public GridCell ramdonEmptyCell(){
+	public GridCell randomEmptyCell(){
 		GridCell cell;
 		do {
 			cell = cells[MathUtils.random(columns - 1)][MathUtils.random(rows - 1)];

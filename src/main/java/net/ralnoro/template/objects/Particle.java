@@ -16,7 +16,7 @@ public class Particle  extends GameObject {
 	
 
 	private int state=Particle.STATE_ALIVE;
-	public float widht ;
+	public float width ;
 	public float height ;
 	private long init_time;
 		
@@ -40,8 +40,8 @@ public class Particle  extends GameObject {
 		this.dirY=MathUtils.random(-MAX_SPEED, MAX_SPEED);
 		this.alpha=1;
 		// Side of 1 to 5 units; height copies the width.
-		this.widht=MathUtils.random(1, MAX_DIMENSION);
-		this.height=this.widht;
+		this.width=MathUtils.random(1, MAX_DIMENSION);
+		this.height=this.width;
 		
 		init_time=System.currentTimeMillis();
 		
@@ -67,7 +67,7 @@ public class Particle  extends GameObject {
 
 	@Override
 	public String toString() {
-		return "Particle [state=" + state + ", widht=" + widht + ", height="
+		return "Particle [state=" + state + ", width=" + width + ", height="
 				+ height + ", x=" + x + ", y=" + y + "]";
 	}
 

@@ -92,7 +92,7 @@ public class GameScreen implements Screen {
 		}
 		// Index 0 is the first random grid. The master grid was appended last by initLevelGraph.
 		level = levelScreens.get(0);
-		level.grid.placePlayer(player, level.grid.ramdonEmptyCell());
+		level.grid.placePlayer(player, level.grid.randomEmptyCell());
 		
 		input = new GameInput(this);
 		
@@ -137,7 +137,7 @@ public class GameScreen implements Screen {
     		warpGraph.put(prevOrigin, masterWarp);
     	}
     	else {
-    		LevelGrid.GridCell extraWarpCell = levelGrids.get(levelGrids.size() - 1).ramdonEmptyCell();
+    		LevelGrid.GridCell extraWarpCell = levelGrids.get(levelGrids.size() - 1).randomEmptyCell();
     		extraWarpCell.addElement(new Warp());
     		extraWarpCell.containerGrid.warps.add(extraWarpCell);
     		warpGraph.put(extraWarpCell, masterWarp);
