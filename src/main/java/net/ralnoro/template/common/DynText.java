@@ -51,8 +51,8 @@ public class DynText implements Event{
 		float living_time = actual_time-this.initTime;
 		// Fraction of lifetime elapsed: 250 ms into a 1000 ms life gives 0.25, so alpha is 0.75.
 		// With ms_alive 0 the event dies on its first update.
-		float remaining_time = living_time/ms_alive; 
-		this.alpha=1-remaining_time;
+		float elapsed_fraction = living_time/ms_alive; 
+		this.alpha=1-elapsed_fraction;
 		if(actual_time-this.initTime>=ms_alive){
 			state=Event.STATE_DEAD;
 		}

@@ -57,8 +57,8 @@ public class Particle  extends GameObject {
 		// Alpha Decay
 		long actual_time= System.currentTimeMillis();
 		float living_time = actual_time-this.init_time;
-		float remaining_time = living_time/DEFAULT_LIFETIME; 
-		this.alpha=1-remaining_time;
+		float elapsed_fraction = living_time/DEFAULT_LIFETIME; 
+		this.alpha=1-elapsed_fraction;
 		if(actual_time-this.init_time>=DEFAULT_LIFETIME){
 			state=Particle.STATE_DEAD;
 		}
