@@ -22,8 +22,7 @@ public class Explosion implements Event{
 		particles = new Particle[particleNr];
 		
 		for(int i=0;i<particles.length;i++){
-			Particle p = new Particle(x,y);
-			particles[i]=p;
+			particles[i]=new Particle(x,y);
 		}
 		
 		size=particleNr;

@@ -25,7 +25,7 @@ public class LEvent {
 	public void drawEvents(SpriteBatch batch){
 		Iterator<Event> iterador = lEvent.iterator();
 		while(iterador.hasNext()) {
-			Event e = (Event) iterador.next();
+			Event e = iterador.next();
 			if(e.isAlive()) e.draw(batch);
 		}
 	}
@@ -33,7 +33,7 @@ public class LEvent {
 	public void updateEvents(){
 		Iterator<Event> iterador = lEvent.iterator();
 		while(iterador.hasNext()) {
-			Event e = (Event) iterador.next();
+			Event e = iterador.next();
 			if(e.isAlive()) e.update();
 			else{
 				// Removing through the iterator avoids ConcurrentModificationException; adding an

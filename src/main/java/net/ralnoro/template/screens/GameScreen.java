@@ -5,7 +5,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -161,8 +160,6 @@ public class GameScreen implements Screen {
     }
 
     public void draw(float deltaTime) {
-        GLCommon gl = Gdx.gl;
-        
         cam.update();
 		batch.setProjectionMatrix(cam.combined);
 
