@@ -36,7 +36,7 @@ public class Shake implements Event{
 		this.nShakes=0;
 		this.intensity=intensity;
 		this.ms_alive=ms_alive;
-		this.last_move=0;
+		this.last_move=LEFT;
 		this.init_time=System.currentTimeMillis();
 		
 		// Vibration lasts one interval, ms_alive ms, not the whole shake.
